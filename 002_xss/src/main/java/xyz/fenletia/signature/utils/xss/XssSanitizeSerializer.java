@@ -12,7 +12,7 @@ import java.io.IOException;
 public class XssSanitizeSerializer extends JsonSerializer<String> {
 
     @Override
-    public void serialize(String pt, JsonGenerator gen, SerializerProvider serializers) throws IOException {
-        gen.writeString(XssSanitizer.stripHtml(pt));
+    public void serialize(String value, JsonGenerator gen, SerializerProvider serializers) throws IOException {
+        gen.writeString(XssSanitizer.stripHtml(value));
     }
 }

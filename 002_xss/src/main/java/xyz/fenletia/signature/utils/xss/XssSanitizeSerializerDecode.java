@@ -13,7 +13,7 @@ import java.io.IOException;
 public class XssSanitizeSerializerDecode extends JsonSerializer<String> {
 
     @Override
-    public void serialize(String pt, JsonGenerator gen, SerializerProvider serializers) throws IOException {
-        gen.writeString(XssSanitizer.sanitizeHtmlOut(pt));
+    public void serialize(String value, JsonGenerator gen, SerializerProvider serializers) throws IOException {
+        gen.writeString(XssSanitizer.sanitizeHtmlOut(value));
     }
 }
