@@ -38,15 +38,15 @@ public class XssSanitizer {
         return encodeHTML(result);
     }
 
-    public static String encodeHTML(final String result) {
-        return result.replace("'", "&apos;").replace("\"", "&quot;");
+    public static String encodeHTML(final String value) {
+        return value.replace("'", "&apos;").replace("\"", "&quot;");
     }
 
     /**
      * decodeHTML maps back only the two entities encodeHTML produces; other entities stay escaped.
      */
-    public static String decodeHTML(final String result) {
-        return result.replace("&apos;", "'").replace("&quot;", "\"");
+    public static String decodeHTML(final String value) {
+        return value.replace("&apos;", "'").replace("&quot;", "\"");
     }
 
 }
